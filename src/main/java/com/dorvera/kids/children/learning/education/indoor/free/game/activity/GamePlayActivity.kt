@@ -106,7 +106,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
         }
 
         // The bar's maximum equals the item count, so the last question fills it.
-        mBinding.progressBar.max = originalData.size
+        mBinding.progressBar.max = originalData.size.toFloat()
 
         mBinding.tvCatText.text = CategoryActivity.menuTitle
 
