@@ -16,7 +16,6 @@ import com.dorvera.kids.children.learning.education.indoor.free.game.activity.Re
 import com.dorvera.kids.children.learning.education.indoor.free.game.model.CategoryModel
 import com.dorvera.kids.children.learning.education.indoor.free.game.utility.EnumConstant.MenuTypes
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test

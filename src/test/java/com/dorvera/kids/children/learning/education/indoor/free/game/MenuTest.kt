@@ -19,7 +19,6 @@ import com.dorvera.kids.children.learning.education.indoor.free.game.utility.Spi
 import com.dorvera.kids.children.learning.education.indoor.free.game.utility.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
