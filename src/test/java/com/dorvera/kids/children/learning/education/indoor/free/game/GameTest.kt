@@ -14,7 +14,9 @@ import com.dorvera.kids.children.learning.education.indoor.free.game.activity.Ga
 import com.dorvera.kids.children.learning.education.indoor.free.game.activity.MenuScreenActivity
 import com.dorvera.kids.children.learning.education.indoor.free.game.activity.ResultActivity
 import com.dorvera.kids.children.learning.education.indoor.free.game.model.CategoryModel
+import com.dorvera.kids.children.learning.education.indoor.free.game.utility.Constant
 import com.dorvera.kids.children.learning.education.indoor.free.game.utility.EnumConstant.MenuTypes
+import com.dorvera.kids.children.learning.education.indoor.free.game.utility.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
@@ -101,8 +104,14 @@ class GameTest {
     @Test
     fun voiceToImageSpeaksTheWordAndScoresTheTappedPicture() {
         val game = startGame(MenuTypes.VOICETOIMAGE)
+        // Leaving the screen releases its speech engine.
+        val other = Robolectric.buildActivity(GamePlayActivity::class.java).setup()
+        other.get().tap(R.id.ivQuListen)
+        other.destroy()
+        assertTrue(shadowOf(other.get().tts).isShutdown)
+        val engines = mutableListOf<TextToSpeech>()
         val result = playAll(game, listOf(R.id.ivQuListen, R.id.clImageAns),
-            { game.tap(R.id.ivQuListen); spoken() },
+            { game.tap(R.id.ivQuListen); engines += game.tts!!; spoken() },
             { imageAnswers.map { nameOf(game, it) } },
             { item, offered ->
                 val right = imageAnswers[offered.indexOf(item)]
@@ -112,6 +121,8 @@ class GameTest {
                 R.mipmap.right_answer
             })
         assertEquals(8, result.getIntExtra("rightAns", -1))
+        // Each new word releases the speech engine before it.
+        assertTrue(engines.dropLast(1).all { shadowOf(it).isShutdown })
     }
 
     @Test
@@ -140,6 +151,7 @@ class GameTest {
 
     @Test
     fun imageToSayNameScoresTheRecognizedWordIgnoringSpacesAndCase() {
+        Utils.setPref(RuntimeEnvironment.getApplication(), Constant.PREF_LANGUAGE, "fr")
         val game = startGame(MenuTypes.IMAGETOSAYNAME, 3)
         var first = true
         playAll(game, listOf(R.id.ivQuImage, R.id.clMicAns),
@@ -152,6 +164,7 @@ class GameTest {
                 val request = shadowOf(game).nextStartedActivityForResult
                 assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
                 assertEquals(100, request.requestCode)
+                assertTrue(request.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE)!!.startsWith("fr-"))
                 val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(said, item))
                 shadowOf(game).receiveResult(request.intent, Activity.RESULT_OK, result)
                 assertEquals(said, game.text(R.id.tvMicText))
@@ -177,6 +190,7 @@ class GameTest {
                 assertEquals(offered[voiceTiles.indexOf(tapped)], spoken())
                 assertEquals(R.drawable.selected_bg, background(game.findViewById(tapped)!!))
                 game.tap(R.id.ivNext)
+                game.tap(R.id.ivNext) // a second tap during the result scores nothing more
                 assertEquals(R.drawable.selected_bg, background(game.findViewById(right)!!))
                 if (tapped == right) {
                     R.mipmap.right_answer

@@ -230,5 +230,16 @@ class MenuTest {
         assertEquals("Pear", target.text)
         assertEquals("3", target.tag)
         assertFalse(dialog.isShowing)
+
+        // Done with nothing picked hands on an empty selection and leaves the target as it was.
+        data.forEach { it.selected = false }
+        Utils.showSpinner(menu, "Fruit", target, data, false, false, object : SpinnerCallback {
+            override fun onDone(spinnerArr: ArrayList<Spinner>) {
+                handedOn = spinnerArr
+            }
+        })
+        latestDialog()!!.view<View>(R.id.btnDone).performClick()
+        assertEquals(emptyList<Spinner>(), handedOn)
+        assertEquals("Pear", target.text)
     }
 }

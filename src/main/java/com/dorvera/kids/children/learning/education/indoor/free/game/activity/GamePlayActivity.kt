@@ -511,9 +511,13 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Spaces and letter case are ignored, so "Ice Cream" and "icecream" match. Lowercasing uses
-     * the locale of the chosen language because case rules differ between languages.
+     * the locale of the chosen language because case rules differ between languages. A question
+     * is scored once: while its result mark shows, a further Next scores nothing.
      */
     private fun checkAns(data: String, id: String) {
+        if (mBinding.ivRightWrong.visibility == View.VISIBLE) {
+            return
+        }
         val lang = Utils.getPref(
             this,
             Constant.PREF_LANGUAGE,
@@ -631,7 +635,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Replaced on each playString call.
+     * Replaced on each playString call; shut down when replaced and when this screen is destroyed.
      */
     var tts: TextToSpeech? = null
 
@@ -641,6 +645,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
      * missing, nothing is spoken and the failure is only logged.
      */
     private fun playString(rightAns: String) {
+        tts?.shutdown()
         tts = TextToSpeech(this) { status ->
             if (status == TextToSpeech.SUCCESS) {
                 val result = tts!!.setLanguage(Locale.US)
@@ -808,17 +813,14 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
         val telephonyManager =
             this@GamePlayActivity.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         val countryIso = telephonyManager.networkCountryIso
-        if (Utils.getPref(
+        val language = Utils.getPref(
                 this,
                 Constant.PREF_LANGUAGE,
                 Locale.getDefault().language
-            ) == null
-        ) {
-            Locale.getDefault().language
-        }
-        // Example: device language "en" and network country "us" give "en-us". With no network
+            ) ?: Locale.getDefault().language
+        // Example: chosen language "fr" and network country "fr" give "fr-fr". With no network
         // country the tag ends in "-".
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().language + "-" + countryIso)
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, language + "-" + countryIso)
         intent.putExtra(
             RecognizerIntent.EXTRA_PROMPT,
             "Speech prompt"
@@ -846,6 +848,11 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        tts?.shutdown()
     }
 
 }

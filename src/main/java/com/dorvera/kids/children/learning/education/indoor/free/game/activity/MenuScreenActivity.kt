@@ -36,6 +36,10 @@ class MenuScreenActivity : BaseActivity(), OnClickListener {
      */
     var currentContext: MenuScreenActivity = this
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
+    /**
+     * Posts the delayed music start of onResume; onPause removes what is still pending.
+     */
+    private var handler: android.os.Handler? = null
     private val languageList =
         ArrayList<Spinner>()
 
@@ -382,15 +386,17 @@ class MenuScreenActivity : BaseActivity(), OnClickListener {
                 object :
                     SpinnerCallback {
                     override fun onDone(spinnerArr: ArrayList<Spinner>) {
+                        // As on first launch, an empty selection falls back to the first entry.
+                        val selectedLang = spinnerArr.firstOrNull() ?: getLanguageList()[0]
                         Utils.setPref(
                             currentContext,
                             Constant.PREF_LANGUAGE,
-                            spinnerArr[0].ID
+                            selectedLang.ID
                         )
                         Utils.setPref(
                             currentContext,
                             Constant.PREF_LANGUAGE_NAME,
-                            spinnerArr[0].title
+                            selectedLang.title
                         )
                         dialog.dismiss()
                         // recreate() rebuilds this activity after the new language prefs are
@@ -441,10 +447,10 @@ class MenuScreenActivity : BaseActivity(), OnClickListener {
             // Looper.myLooper() is non-null here because onResume runs on the main thread. Any
             // failure while posting is swallowed, so the only effect is that music does not
             // restart.
-            val handler = android.os.Handler(Looper.myLooper()!!)
-            // Music resumes 500 ms after the activity comes back. onPause pauses it and onDestroy
-            // stops it.
-            handler.postDelayed({
+            handler = android.os.Handler(Looper.myLooper()!!)
+            // Music resumes 500 ms after the activity comes back. onPause cancels that and pauses
+            // it, and onDestroy stops it.
+            handler?.postDelayed({
                 (application as App).playMusic(currentContext)
             }, 500) // 500 milliseconds delay
         }
@@ -453,6 +459,7 @@ class MenuScreenActivity : BaseActivity(), OnClickListener {
     }
     override fun onPause() {
         super.onPause()
+        handler?.removeCallbacksAndMessages(null)
         (application as App).pauseMusic()
     }
     override fun onDestroy() {

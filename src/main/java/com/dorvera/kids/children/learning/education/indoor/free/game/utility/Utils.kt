@@ -82,9 +82,11 @@ object Utils {
             val selectedAll = ArrayList<Spinner>()
             selectedAll.addAll(spinnerSelAdapter.selectedAll)
             // The target view shows the first item of the selection, and that item's ID is stored
-            // as its tag.
-            tv?.text = selectedAll[0].title
-            tv?.tag = selectedAll[0].ID
+            // as its tag. With nothing selected it keeps what it shows.
+            if (selectedAll.isNotEmpty()) {
+                tv?.text = selectedAll[0].title
+                tv?.tag = selectedAll[0].ID
+            }
             // The dialog is dismissed before the callback receives the full selection list.
             dialog.dismiss()
             callback?.onDone(selectedAll)
