@@ -1,6 +1,5 @@
 package com.dorvera.kids.children.learning.education.indoor.free.game.utility
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.preference.PreferenceManager
@@ -68,7 +67,7 @@ object Utils {
         lvSpinner.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView, view, position, id ->
                 if(mContext is BaseActivity)
-                    mContext.playButtonClickSound(mContext as Activity)
+                    mContext.playButtonClickSound(mContext)
 
                 spinnerSelAdapter.changeSelection(position, false)
             }
@@ -77,7 +76,7 @@ object Utils {
         btnDone.setOnClickListener {
 
             if(mContext is BaseActivity)
-                mContext.playButtonClickSound(mContext as Activity)
+                mContext.playButtonClickSound(mContext)
 
             val selectedAll = ArrayList<Spinner>()
             selectedAll.addAll(spinnerSelAdapter.selectedAll)
