@@ -38,10 +38,10 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
     private var mLastClickTime: Long = 0
     private var mLastClickTimeVol: Long = 0
     private var mLastClickTimeMic: Long = 0
-    private var mLastClickTimeMic1: Long = 0
-    private var mLastClickTimeMic2: Long = 0
-    private var mLastClickTimeMic3: Long = 0
-    private var mLastClickTimeMic4: Long = 0
+    private var mLastClickTimeVoice1: Long = 0
+    private var mLastClickTimeVoice2: Long = 0
+    private var mLastClickTimeVoice3: Long = 0
+    private var mLastClickTimeVoice4: Long = 0
     private var queNumber = 0
     /**
      * True once the current question has an answer. This gates moving on.
@@ -56,11 +56,11 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
     /**
      * Indices into originalData not yet asked.
      */
-    private var tips: ArrayList<Int> = arrayListOf()
+    private var unaskedIndices: ArrayList<Int> = arrayListOf()
     /**
      * Every index into originalData, shuffled to supply wrong options.
      */
-    private var andTips: ArrayList<Int> = arrayListOf()
+    private var allIndices: ArrayList<Int> = arrayListOf()
 
     /**
      * Tile texts in display order, used in IMAGETOVOICE to map an answer back to its tile.
@@ -70,11 +70,11 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
     /**
      * The current question's option indices into originalData, including the right one.
      */
-    private val tipsNew = arrayListOf<Int>()
+    private val optionIndices = arrayListOf<Int>()
     /**
      * 1-based position of the right option, or 0 when none matches.
      */
-    private var bindingRight: Int = 0
+    private var rightOptionPosition: Int = 0
 
     private var menuType = "0"
 
@@ -98,11 +98,11 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
         originalData = CategoryActivity.passDataList
 
 
-        // tips shrinks as questions are asked. andTips always keeps every index, so wrong options
-        // can come from items already asked.
+        // unaskedIndices shrinks as questions are asked. allIndices always keeps every index, so
+        // wrong options can come from items already asked.
         for (index in originalData.indices) {
-            tips.add(index)
-            andTips.add(index)
+            unaskedIndices.add(index)
+            allIndices.add(index)
         }
 
         // The bar's maximum equals the item count, so the last question fills it.
@@ -144,8 +144,8 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
 
         mBinding.ivNext.invisible()
 
-        // Every call except the first one from initView arrives with tips non-empty.
-        if (tips.isNotEmpty()) {
+        // Every call except the first one from initView arrives with unaskedIndices non-empty.
+        if (unaskedIndices.isNotEmpty()) {
 
             if (menuType == EnumConstant.MenuTypes.IMAGETOVOICE.id) {
                 changeBg(
@@ -168,94 +168,94 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
 
             mBinding.tvMicText.text = ""
 
-            tipsNew.clear()
-            // tips holds only the indices not yet asked. Drawing one here and removing it below
-            // means each item is asked once per game.
-            val tmpRemoveIndex = tips.random()
+            optionIndices.clear()
+            // unaskedIndices holds only the indices not yet asked. Drawing one here and removing it
+            // below means each item is asked once per game.
+            val askedIndex = unaskedIndices.random()
 
-            rightAns = originalData[tmpRemoveIndex].name
+            rightAns = originalData[askedIndex].name
             Log.e("TAG", "rightAns IS ---> " + rightAns)
 
             if (menuType == EnumConstant.MenuTypes.VOICETOIMAGE.id) {
                 voiceToImageText = rightAns
             } else if (menuType == EnumConstant.MenuTypes.NAMETOIMAGE.id) {
-                mBinding.tvQuName.text = originalData[tmpRemoveIndex].name
+                mBinding.tvQuName.text = originalData[askedIndex].name
             } else if (menuType == EnumConstant.MenuTypes.IMAGETOSAYNAME.id || menuType == EnumConstant.MenuTypes.IMAGETOVOICE.id || menuType == EnumConstant.MenuTypes.IMAGETONAME.id) {
-                mBinding.ivQuImage.setImageResource(originalData[tmpRemoveIndex].imageResource)
+                mBinding.ivQuImage.setImageResource(originalData[askedIndex].imageResource)
             }
 
             // The asked item goes in first, so the fill loop in generateAns never adds it again as
             // a wrong option.
-            tipsNew.add(tmpRemoveIndex)
-            tips.remove(tmpRemoveIndex)
+            optionIndices.add(askedIndex)
+            unaskedIndices.remove(askedIndex)
 
         }
         generateAns()
     }
 
     private fun generateAns() {
-        bindingRight = 0
+        rightOptionPosition = 0
 
-        // The fill loop always takes the earliest unused entries of andTips, so this shuffle is
+        // The fill loop always takes the earliest unused entries of allIndices, so this shuffle is
         // what varies the wrong options from question to question.
-        andTips.shuffle()
-        andTips.shuffle()
+        allIndices.shuffle()
+        allIndices.shuffle()
 
         // Fill up the options with distinct items until there are four of them
-        while (tipsNew.size < 4) {
+        while (optionIndices.size < 4) {
             // Takes the first shuffled index not yet chosen, so each pass adds exactly one
-            // distinct option. originalData needs at least four entries, or tipsNew can never
+            // distinct option. originalData needs at least four entries, or optionIndices can never
             // reach four and this loop does not end.
-            for (index in 0..andTips.size - 1) {
-                if (!tipsNew.contains(andTips[index])) {
-                    tipsNew.add(andTips[index])
+            for (index in 0..allIndices.size - 1) {
+                if (!optionIndices.contains(allIndices[index])) {
+                    optionIndices.add(allIndices[index])
                     break
                 }
             }
         }
 
-        tipsNew.shuffle()
+        optionIndices.shuffle()
 
 
-        var tmpRight = -1
+        var rightIndex = -1
 
         // The right item is found again by a case-insensitive name match. With duplicate names,
         // the first matching entry is taken.
         for ((count, value) in originalData.withIndex()) {
             if (value.name.lowercase(Locale.getDefault()) == rightAns.lowercase(Locale.getDefault())) {
 
-                tmpRight = count
+                rightIndex = count
                 break
             }
         }
 
         // Option positions are 1-based
-        bindingRight = tipsNew.indexOf(tmpRight) + 1
+        rightOptionPosition = optionIndices.indexOf(rightIndex) + 1
 
         if (menuType == EnumConstant.MenuTypes.VOICETOIMAGE.id || menuType == EnumConstant.MenuTypes.NAMETOIMAGE.id) {
-            mBinding.ivAns1.setImageResource(originalData[tipsNew[0]].imageResource)
-            mBinding.ivAns2.setImageResource(originalData[tipsNew[1]].imageResource)
-            mBinding.ivAns3.setImageResource(originalData[tipsNew[2]].imageResource)
-            mBinding.ivAns4.setImageResource(originalData[tipsNew[3]].imageResource)
+            mBinding.ivAns1.setImageResource(originalData[optionIndices[0]].imageResource)
+            mBinding.ivAns2.setImageResource(originalData[optionIndices[1]].imageResource)
+            mBinding.ivAns3.setImageResource(originalData[optionIndices[2]].imageResource)
+            mBinding.ivAns4.setImageResource(originalData[optionIndices[3]].imageResource)
 
         } else if (menuType == EnumConstant.MenuTypes.IMAGETOSAYNAME.id) {
         } else if (menuType == EnumConstant.MenuTypes.IMAGETOVOICE.id) {
-            mBinding.tvAnsVoice1.text = originalData[tipsNew[0]].name
-            mBinding.tvAnsVoice2.text = originalData[tipsNew[1]].name
-            mBinding.tvAnsVoice3.text = originalData[tipsNew[2]].name
-            mBinding.tvAnsVoice4.text = originalData[tipsNew[3]].name
+            mBinding.tvAnsVoice1.text = originalData[optionIndices[0]].name
+            mBinding.tvAnsVoice2.text = originalData[optionIndices[1]].name
+            mBinding.tvAnsVoice3.text = originalData[optionIndices[2]].name
+            mBinding.tvAnsVoice4.text = originalData[optionIndices[3]].name
 
             voiceAns = arrayListOf()
 
-            voiceAns.add(originalData[tipsNew[0]].name)
-            voiceAns.add(originalData[tipsNew[1]].name)
-            voiceAns.add(originalData[tipsNew[2]].name)
-            voiceAns.add(originalData[tipsNew[3]].name)
+            voiceAns.add(originalData[optionIndices[0]].name)
+            voiceAns.add(originalData[optionIndices[1]].name)
+            voiceAns.add(originalData[optionIndices[2]].name)
+            voiceAns.add(originalData[optionIndices[3]].name)
         } else if (menuType == EnumConstant.MenuTypes.IMAGETONAME.id) {
-            mBinding.tvAns1.text = originalData[tipsNew[0]].name
-            mBinding.tvAns2.text = originalData[tipsNew[1]].name
-            mBinding.tvAns3.text = originalData[tipsNew[2]].name
-            mBinding.tvAns4.text = originalData[tipsNew[3]].name
+            mBinding.tvAns1.text = originalData[optionIndices[0]].name
+            mBinding.tvAns2.text = originalData[optionIndices[1]].name
+            mBinding.tvAns3.text = originalData[optionIndices[2]].name
+            mBinding.tvAns4.text = originalData[optionIndices[3]].name
         }
     }
 
@@ -354,7 +354,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.clVoiceText1 -> {
-                if (SystemClock.elapsedRealtime() - mLastClickTimeMic1 < 2000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTimeVoice1 < 2000) {
                     return
                 }
                 changeBg(
@@ -372,11 +372,11 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
                 // Next appears only after a tile is picked. Tiles stay tappable, so the choice can
                 // change until Next is pressed.
                 mBinding.ivNext.show()
-                mLastClickTimeMic1 = SystemClock.elapsedRealtime()
+                mLastClickTimeVoice1 = SystemClock.elapsedRealtime()
             }
 
             R.id.clVoiceText2 -> {
-                if (SystemClock.elapsedRealtime() - mLastClickTimeMic2 < 2000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTimeVoice2 < 2000) {
                     return
                 }
                 changeBg(
@@ -389,11 +389,11 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
                 imageToVoice = mBinding.tvAnsVoice2.text.toString()
                 playString(imageToVoice)
                 mBinding.ivNext.show()
-                mLastClickTimeMic2 = SystemClock.elapsedRealtime()
+                mLastClickTimeVoice2 = SystemClock.elapsedRealtime()
             }
 
             R.id.clVoiceText3 -> {
-                if (SystemClock.elapsedRealtime() - mLastClickTimeMic3 < 2000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTimeVoice3 < 2000) {
                     return
                 }
                 changeBg(
@@ -406,11 +406,11 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
                 imageToVoice = mBinding.tvAnsVoice3.text.toString()
                 playString(imageToVoice)
                 mBinding.ivNext.show()
-                mLastClickTimeMic3 = SystemClock.elapsedRealtime()
+                mLastClickTimeVoice3 = SystemClock.elapsedRealtime()
             }
 
             R.id.clVoiceText4 -> {
-                if (SystemClock.elapsedRealtime() - mLastClickTimeMic4 < 2000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTimeVoice4 < 2000) {
                     return
                 }
                 changeBg(
@@ -423,7 +423,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
                 imageToVoice = mBinding.tvAnsVoice4.text.toString()
                 playString(imageToVoice)
                 mBinding.ivNext.show()
-                mLastClickTimeMic4 = SystemClock.elapsedRealtime()
+                mLastClickTimeVoice4 = SystemClock.elapsedRealtime()
             }
 
             R.id.ivMic -> {
@@ -468,41 +468,40 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * The first layout gets selected_bg when isNew is false, or border_bg when isNew is true. The
-     * other three always get border_bg. Callers pass the tapped tile first, whatever the parameter
-     * names say.
+     * other three always get border_bg. Callers pass the tapped tile first.
      */
     private fun changeBg(
         isNew: Boolean,
-        clVoiceText4: ConstraintLayout,
-        clVoiceText1: ConstraintLayout,
-        clVoiceText2: ConstraintLayout,
-        clVoiceText3: ConstraintLayout
+        tapped: ConstraintLayout,
+        other1: ConstraintLayout,
+        other2: ConstraintLayout,
+        other3: ConstraintLayout
     ) {
         if (isNew) {
-            clVoiceText4.background = ResourcesCompat.getDrawable(
+            tapped.background = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.border_bg,
                 currentContext.theme
             )
         } else {
-            clVoiceText4.background = ResourcesCompat.getDrawable(
+            tapped.background = ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.selected_bg,
                 currentContext.theme
             )
         }
 
-        clVoiceText1.background = ResourcesCompat.getDrawable(
+        other1.background = ResourcesCompat.getDrawable(
             resources,
             R.drawable.border_bg,
             currentContext.theme
         )
-        clVoiceText2.background = ResourcesCompat.getDrawable(
+        other2.background = ResourcesCompat.getDrawable(
             resources,
             R.drawable.border_bg,
             currentContext.theme
         )
-        clVoiceText3.background = ResourcesCompat.getDrawable(
+        other3.background = ResourcesCompat.getDrawable(
             resources,
             R.drawable.border_bg,
             currentContext.theme
@@ -524,10 +523,10 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
             Locale.getDefault().language
         ).toString()
 
-        val ll = Locale(lang)
+        val locale = Locale(lang)
 
-        val correctAns = rightAns.replace(" ", "").lowercase(ll)
-        val enterAns = data.replace(" ", "").lowercase(ll)
+        val correctAns = rightAns.replace(" ", "").lowercase(locale)
+        val enterAns = data.replace(" ", "").lowercase(locale)
         if (correctAns == enterAns) {
             playCorrectAnsSound(this@GamePlayActivity)
 
@@ -567,7 +566,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 // rightAns is always among the four tiles because the asked item is always in
-                // tipsNew.
+                // optionIndices.
                 var indexRight = -1
                 for ((count, value) in voiceAns.withIndex()) {
                     if (value == rightAns) {
@@ -590,7 +589,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * The index here is 0-based, unlike bindingRight. Values outside 0..3, including -1, do
+     * The index here is 0-based, unlike rightOptionPosition. Values outside 0..3, including -1, do
      * nothing.
      */
     private fun setRightVoice(index: Int) {
@@ -605,16 +604,16 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun setVoiceBg(clVoiceText1: ConstraintLayout) {
-        clVoiceText1.background = ResourcesCompat.getDrawable(
+    private fun setVoiceBg(clVoiceText: ConstraintLayout) {
+        clVoiceText.background = ResourcesCompat.getDrawable(
             resources,
             R.drawable.selected_bg,
             currentContext.theme
         )
     }
 
-    private fun setVoiceWrongBg(clVoiceText1: ConstraintLayout) {
-        clVoiceText1.background =
+    private fun setVoiceWrongBg(clVoiceText: ConstraintLayout) {
+        clVoiceText.background =
             ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.unselected_bg,
@@ -644,7 +643,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
      * language is always US English, whatever the language preference. If that voice data is
      * missing, nothing is spoken and the failure is only logged.
      */
-    private fun playString(rightAns: String) {
+    private fun playString(text: String) {
         tts?.shutdown()
         tts = TextToSpeech(this) { status ->
             if (status == TextToSpeech.SUCCESS) {
@@ -655,7 +654,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     // QUEUE_FLUSH drops anything still queued on this engine, so only the latest
                     // text plays.
-                    tts!!.speak(rightAns, TextToSpeech.QUEUE_FLUSH, null)
+                    tts!!.speak(text, TextToSpeech.QUEUE_FLUSH, null)
                 }
             }
         }
@@ -667,7 +666,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
      */
     private fun handleNextForImageAndName() {
         if (isCheckAns) {
-            if (tips.size > 0) {
+            if (unaskedIndices.size > 0) {
                 generateQuestion()
             } else {
                 Log.e("TAG", "rIGHT COUNT IS ----> " + rightAnsCount)
@@ -706,7 +705,7 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
 
         mBinding.ivRightWrong.show()
 
-        if (bindingRight == i) {
+        if (rightOptionPosition == i) {
             playCorrectAnsSound(this@GamePlayActivity)
 
             mBinding.ivRightWrong.setImageResource(R.mipmap.right_answer)
@@ -720,42 +719,42 @@ class GamePlayActivity : BaseActivity(), View.OnClickListener {
             mBinding.ivRightWrong.setImageResource(R.mipmap.wrong_answer)
 
             setRightColor(i, R.drawable.unselected_bg)
-            setRightColor(bindingRight, R.drawable.selected_bg)
+            setRightColor(rightOptionPosition, R.drawable.selected_bg)
         }
     }
 
     /**
-     * i runs from 1 to 4. A value of 0, which bindingRight takes when no option matches, changes
-     * nothing. The spoken and voice modes are not touched here.
+     * i runs from 1 to 4. A value of 0, which rightOptionPosition takes when no option matches,
+     * changes nothing. The spoken and voice modes are not touched here.
      */
-    private fun setRightColor(i: Int, colorAccent: Int) {
+    private fun setRightColor(i: Int, backgroundRes: Int) {
         if (this.menuType == EnumConstant.MenuTypes.VOICETOIMAGE.id || this.menuType == EnumConstant.MenuTypes.NAMETOIMAGE.id) {
             if (i == 1) {
                 mBinding.ivAns1.background =
-                    ResourcesCompat.getDrawable(resources, colorAccent, currentContext.theme)
+                    ResourcesCompat.getDrawable(resources, backgroundRes, currentContext.theme)
             } else if (i == 2) {
                 mBinding.ivAns2.background =
-                    ResourcesCompat.getDrawable(resources, colorAccent, currentContext.theme)
+                    ResourcesCompat.getDrawable(resources, backgroundRes, currentContext.theme)
             } else if (i == 3) {
                 mBinding.ivAns3.background =
-                    ResourcesCompat.getDrawable(resources, colorAccent, currentContext.theme)
+                    ResourcesCompat.getDrawable(resources, backgroundRes, currentContext.theme)
             } else if (i == 4) {
                 mBinding.ivAns4.background =
-                    ResourcesCompat.getDrawable(resources, colorAccent, currentContext.theme)
+                    ResourcesCompat.getDrawable(resources, backgroundRes, currentContext.theme)
             }
         } else if (this.menuType == EnumConstant.MenuTypes.IMAGETONAME.id) {
             if (i == 1) {
                 mBinding.tvAns1.background =
-                    ResourcesCompat.getDrawable(resources, colorAccent, currentContext.theme)
+                    ResourcesCompat.getDrawable(resources, backgroundRes, currentContext.theme)
             } else if (i == 2) {
                 mBinding.tvAns2.background =
-                    ResourcesCompat.getDrawable(resources, colorAccent, currentContext.theme)
+                    ResourcesCompat.getDrawable(resources, backgroundRes, currentContext.theme)
             } else if (i == 3) {
                 mBinding.tvAns3.background =
-                    ResourcesCompat.getDrawable(resources, colorAccent, currentContext.theme)
+                    ResourcesCompat.getDrawable(resources, backgroundRes, currentContext.theme)
             } else if (i == 4) {
                 mBinding.tvAns4.background =
-                    ResourcesCompat.getDrawable(resources, colorAccent, currentContext.theme)
+                    ResourcesCompat.getDrawable(resources, backgroundRes, currentContext.theme)
             }
         }
     }
